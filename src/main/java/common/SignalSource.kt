@@ -1,0 +1,4 @@
+package common
+
+/** Where a signal's values come from. */
+interface SignalSource

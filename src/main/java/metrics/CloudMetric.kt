@@ -1,0 +1,4 @@
+package metrics
+
+/** One provider's description of a metric series. */
+interface CloudMetric

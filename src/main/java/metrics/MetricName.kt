@@ -1,0 +1,4 @@
+package metrics
+
+/** How a usage target names its metric. */
+interface MetricName
