@@ -11,7 +11,7 @@ import java.nio.file.attribute.PosixFilePermissions
  *
  * The file is read fresh on every call. Writes go through a temporary file and a move, so a
  * failure part-way through a save does not leave the store half-written; a store that cannot be
- * read reads as empty.
+ * read reads as empty, and a save into it fails rather than overwrite the keys it holds.
  *
  * The file is created owner-only where the file system allows it, and the keys inside it are kept
  * in the clear.
@@ -28,7 +28,7 @@ class CloudKeyStore(
     fun put(connectionId: String, keys: StoredKeys) {
         // Replaces any entry already stored under the same id. The whole file is re-read and
         // rewritten on each call.
-        writeAll(readAll() + (connectionId to keys))
+        writeAll(readAll(strict = true) + (connectionId to keys))
     }
 
     fun remove(connectionId: String) {
@@ -37,7 +37,7 @@ class CloudKeyStore(
         if (connectionId in current) writeAll(current - connectionId)
     }
 
-    private fun readAll(): Map<String, StoredKeys> =
+    private fun readAll(strict: Boolean = false): Map<String, StoredKeys> =
         try {
             if (Files.isRegularFile(file)) {
                 Json.mapper.readValue(Files.readString(file), Saved::class.java).connections
@@ -45,6 +45,8 @@ class CloudKeyStore(
                 emptyMap()
             }
         } catch (e: Exception) {
+            // Saving over a store that could not be read would erase every other key in it.
+            if (strict) throw e
             // An unreadable store is reported and treated as empty.
             System.err.println("Ignoring ${file.fileName}: it could not be read (${e::class.simpleName}).")
             emptyMap()

@@ -5,6 +5,7 @@ import java.nio.file.Files
 import java.nio.file.Path
 import kotlin.test.Test
 import kotlin.test.assertEquals
+import kotlin.test.assertFails
 import kotlin.test.assertFalse
 import kotlin.test.assertNull
 
@@ -28,10 +29,12 @@ class CloudKeyStoreTest {
     }
 
     @Test
-    fun `an unreadable store reads as empty and the text shows only the hint`() {
+    fun `an unreadable store reads as empty, is not overwritten, and the text shows only the hint`() {
         val file = dir.resolve("cloud.json")
         Files.writeString(file, "{\"connections\": [")
         assertNull(CloudKeyStore(file)["prod"])
+        assertFails { CloudKeyStore(file).put("dev", StoredKeys(clientId = "client-1234")) }
+        assertEquals("{\"connections\": [", Files.readString(file))
 
         assertEquals("StoredKeys(…5678)", StoredKeys(accessKeyId = "AKIAABCD5678", secretAccessKey = "secret").toString())
     }
