@@ -15,7 +15,7 @@ data class Window(val from: Instant, val to: Instant) {
             in Long.MIN_VALUE..(6 * HOUR) -> 60
             in (6 * HOUR + 1)..(36 * HOUR) -> 300
             in (36 * HOUR + 1)..(4 * DAY) -> 900
-            in (4 * DAY + 1)..(20 * DAY) -> 3600
+            in (4 * DAY + 1)..(20 * DAY) -> HOUR.toInt()
             else -> DAY.toInt()
         }
 
