@@ -3,8 +3,6 @@ package com.altatix.cloud.metrics
 import common.StatusException
 import java.time.Duration
 import java.time.Instant
-import kotlin.text.Regex
-import kotlin.text.RegexOption
 
 // The stretch of time a question covers.
 data class Window(val from: Instant, val to: Instant) {

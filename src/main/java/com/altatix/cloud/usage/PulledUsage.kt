@@ -1,7 +1,6 @@
 package com.altatix.cloud.usage
 
 import com.altatix.client.response.cloud.usage.CloudUsageFindingResponse
-import kotlin.Pair
 
 /**
  * Everything pulled for one connection: resources, hourly and daily series, summaries, findings and bill.
